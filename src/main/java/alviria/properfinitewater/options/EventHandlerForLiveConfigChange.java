@@ -17,6 +17,9 @@ public class EventHandlerForLiveConfigChange
         if (event.getModID().equals(ModProperFiniteWater.MODID))
         {
             ConfigManager.sync(ModProperFiniteWater.MODID, Config.Type.INSTANCE);
+            // the screen's edits are still only in memory: save them, then hand them on to the mod's options
+            StupidIngameConfigFactory.Config.save();
+            ConfigReader.ReadConfigFile(StupidIngameConfigFactory.Config.getConfigFile(), ModProperFiniteWater.Options);
         }
     }
 }

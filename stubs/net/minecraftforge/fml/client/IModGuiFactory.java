@@ -1,0 +1,19 @@
+// Stands in for Forge's IModGuiFactory: makes a mod's config screen.
+package net.minecraftforge.fml.client;
+
+import java.util.Set;
+
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.gui.GuiScreen;
+
+public interface IModGuiFactory
+{
+    void initialize(Minecraft minecraftInstance);
+    boolean hasConfigGui();
+    GuiScreen createConfigGui(GuiScreen parentScreen);
+    Set<RuntimeOptionCategoryElement> runtimeGuiCategories();
+
+    interface RuntimeOptionCategoryElement
+    {
+    }
+}

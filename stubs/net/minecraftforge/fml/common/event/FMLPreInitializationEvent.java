@@ -1,0 +1,13 @@
+// Stands in for Forge's FMLPreInitializationEvent: hands the mod its config file.
+package net.minecraftforge.fml.common.event;
+
+import java.io.File;
+
+public class FMLPreInitializationEvent
+{
+    private File configFile;
+
+    public FMLPreInitializationEvent(File configFile) { this.configFile = configFile; }
+
+    public File getSuggestedConfigurationFile() { return configFile; }
+}
