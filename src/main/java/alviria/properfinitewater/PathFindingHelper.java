@@ -1,8 +1,9 @@
 package alviria.properfinitewater;
 
-import java.util.HashMap;
+import java.lang.ref.WeakReference;
 import java.util.LinkedList;
 import java.util.Map;
+import java.util.WeakHashMap;
 
 import net.minecraft.block.material.Material;
 import net.minecraft.util.math.BlockPos;
@@ -10,23 +11,23 @@ import net.minecraft.world.IBlockAccess;
 
 public class PathFindingHelper
 {
-    // one helper (with its own cache) per world
+    // one helper (with its own cache) per world, held weakly so an unloaded world can be freed
     public static boolean IsPartOfASeriousBodyOfWater(IBlockAccess access, BlockPos position)
     {
         PathFindingHelper helper = helpers.get(access);
         if (helper == null)
         {
             helper = new PathFindingHelper();
-            helper.world = access;
+            helper.world = new WeakReference(access);
             helpers.put(access, helper);
         }
         return helper.IsPartOfASeriousBodyOfWaterInternal(position);
     }
 
-    private static Map<IBlockAccess, PathFindingHelper> helpers = new HashMap();
+    private static Map<IBlockAccess, PathFindingHelper> helpers = new WeakHashMap();
 
 
-    private IBlockAccess world = null;
+    private WeakReference<IBlockAccess> world = null;
     private StupidSmartCache locationCache = new StupidSmartCache();
 
 
@@ -99,7 +100,7 @@ public class PathFindingHelper
             return;
         }
         temp.func_181079_c(x, y, z);
-        if (world.func_180495_p(temp).func_185904_a() == Material.field_151586_h)
+        if (world.get().func_180495_p(temp).func_185904_a() == Material.field_151586_h)
         {
             markedToExpand.addFirst(new BlockPos(x, y, z));
         }

@@ -6,6 +6,7 @@ import static net.minecraftforge.fml.common.eventhandler.Event.Result.DENY;
 
 import java.io.File;
 import java.io.IOException;
+import java.lang.ref.WeakReference;
 import java.nio.file.Files;
 
 import alviria.properfinitewater.options.EventHandlerForLiveConfigChange;
@@ -152,9 +153,13 @@ public class ProperFiniteWaterTest
     public void SearchesMeetCachedAnswers()
     {
         assertArrayEquals(new Event.Result[] { ALLOW, ALLOW }, AnswersAfterDraining());
+        WeakReference<World> unloaded = new WeakReference(world);
         world = new World();
         ModProperFiniteWater.Options.CacheSize = 0;
         assertArrayEquals(new Event.Result[] { DENY, DENY }, AnswersAfterDraining());
+        for (int i = 0; i < 10 && unloaded.get() != null; ++i)
+            System.gc();
+        assertNull(unloaded.get());  // the cache keeps no world alive
     }
 
     @Test
