@@ -51,7 +51,7 @@ public class PathFindingHelper
     {
         int iterationCounter = 0;
         markedToExpand.add(position);
-        int numberOfWaterBlocksToConsiderSomethingALake = (int)((double)ModProperFiniteWater.Options.BlockSearchRange/100.0 * 1500.0);
+        int numberOfWaterBlocksToConsiderSomethingALake = (int)(ModProperFiniteWater.Options.BlockSearchRange/100.0 * defaultNumberOfWaterBlocksToConsiderSomethingALake);
         while (true)
         {
             ++iterationCounter;
